@@ -12,7 +12,7 @@ import app.statistics.sdk.util.RequestUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import r.d0;
+import okhttp3.RequestBody;
 
 public class StatisticsReporter {
     private static final String TAG = "StatisticsMethod";
@@ -135,7 +135,7 @@ public class StatisticsReporter {
         rootMap.put("type", 8);
         rootMap.put("logDetail", logDetailMap);
         // The root map holds just type and logDetail. All per-event data sits inside logDetail.
-        d0 body = RequestUtils.buildBody(rootMap);
+        RequestBody body = RequestUtils.buildBody(rootMap);
 
         NetManager.getApiRequester().request(TAG, body, new BaseCallback<LogBean>(LogBean.class) {
             @Override
@@ -199,7 +199,7 @@ public class StatisticsReporter {
         Map<String, Object> rootMap = new HashMap<>();
         rootMap.put("type", 1);
         rootMap.put("logDetail", logDetailMap);
-        d0 body = RequestUtils.buildBody(rootMap);
+        RequestBody body = RequestUtils.buildBody(rootMap);
 
         NetManager.getApiRequester().request(TAG, body, new BaseCallback<LogBean>(LogBean.class) {
             @Override
@@ -255,7 +255,7 @@ public class StatisticsReporter {
         Map<String, Object> rootMap = new HashMap<>();
         rootMap.put("type", 3);
         rootMap.put("logDetail", logDetailMap);
-        d0 body = RequestUtils.buildBody(rootMap);
+        RequestBody body = RequestUtils.buildBody(rootMap);
 
         NetManager.getApiRequester().request(TAG, body, new BaseCallback<LogBean>(LogBean.class) {
             @Override
@@ -313,7 +313,7 @@ public class StatisticsReporter {
         Map<String, Object> rootMap = new HashMap<>();
         rootMap.put("type", 6);
         rootMap.put("logDetail", logDetailMap);
-        d0 body = RequestUtils.buildBody(rootMap);
+        RequestBody body = RequestUtils.buildBody(rootMap);
 
         NetManager.getApiRequester().request(TAG, body, new BaseCallback<LogBean>(LogBean.class) {
             @Override
@@ -399,7 +399,7 @@ public class StatisticsReporter {
         Map<String, Object> rootMap = new HashMap<>();
         rootMap.put("type", 6);
         rootMap.put("logDetail", logDetailMap);
-        d0 body = RequestUtils.buildBody(rootMap);
+        RequestBody body = RequestUtils.buildBody(rootMap);
 
         NetManager.getApiRequester().request(TAG, body, new BaseCallback<LogBean>(LogBean.class) {
             @Override
@@ -458,7 +458,7 @@ public class StatisticsReporter {
         Map<String, Object> rootMap = new HashMap<>();
         rootMap.put("type", 9);
         rootMap.put("logDetail", logDetailMap);
-        d0 body = RequestUtils.buildBody(rootMap);
+        RequestBody body = RequestUtils.buildBody(rootMap);
 
         NetManager.getApiRequester().request(TAG, body, new BaseCallback<LogBean>(LogBean.class) {
             @Override
@@ -512,7 +512,7 @@ public class StatisticsReporter {
         Map<String, Object> rootMap = new HashMap<>();
         rootMap.put("type", 12);
         rootMap.put("logDetail", logDetailMap);
-        d0 body = RequestUtils.buildBody(rootMap);
+        RequestBody body = RequestUtils.buildBody(rootMap);
 
         NetManager.getApiRequester().request(TAG, body, new BaseCallback<LogBean>(LogBean.class) {
             @Override
@@ -570,7 +570,7 @@ public class StatisticsReporter {
         Map<String, Object> rootMap = new HashMap<>();
         rootMap.put("type", 2);
         rootMap.put("logDetail", logDetailMap);
-        d0 body = RequestUtils.buildBody(rootMap);
+        RequestBody body = RequestUtils.buildBody(rootMap);
 
         NetManager.getApiRequester().request(TAG, body, new BaseCallback<LogBean>(LogBean.class) {
             @Override
@@ -627,7 +627,7 @@ public class StatisticsReporter {
         Map<String, Object> rootMap = new HashMap<>();
         rootMap.put("type", 4);
         rootMap.put("logDetail", logDetailMap);
-        d0 body = RequestUtils.buildBody(rootMap);
+        RequestBody body = RequestUtils.buildBody(rootMap);
 
         NetManager.getApiRequester().request(TAG, body, new BaseCallback<LogBean>(LogBean.class) {
             @Override
@@ -684,7 +684,7 @@ public class StatisticsReporter {
         Map<String, Object> rootMap = new HashMap<>();
         rootMap.put("type", 5);
         rootMap.put("logDetail", logDetailMap);
-        d0 body = RequestUtils.buildBody(rootMap);
+        RequestBody body = RequestUtils.buildBody(rootMap);
 
         NetManager.getApiRequester().request(TAG, body, new BaseCallback<LogBean>(LogBean.class) {
             @Override
@@ -741,7 +741,7 @@ public class StatisticsReporter {
         Map<String, Object> rootMap = new HashMap<>();
         rootMap.put("type", 10);
         rootMap.put("logDetail", logDetailMap);
-        d0 body = RequestUtils.buildBody(rootMap);
+        RequestBody body = RequestUtils.buildBody(rootMap);
 
         NetManager.getApiRequester().request(TAG, body, new BaseCallback<LogBean>(LogBean.class) {
             @Override
@@ -789,7 +789,7 @@ public class StatisticsReporter {
         Map<String, Object> rootMap = new HashMap<>();
         rootMap.put("type", 11);
         rootMap.put("logDetail", logDetailMap);
-        d0 body = RequestUtils.buildBody(rootMap);
+        RequestBody body = RequestUtils.buildBody(rootMap);
 
         NetManager.getApiRequester().request(TAG, body, new BaseCallback<LogBean>(LogBean.class) {
             @Override
@@ -839,7 +839,7 @@ public class StatisticsReporter {
         Map<String, Object> rootMap = new HashMap<>();
         rootMap.put("type", 7);
         rootMap.put("logDetail", logDetailMap);
-        d0 body = RequestUtils.buildBody(rootMap);
+        RequestBody body = RequestUtils.buildBody(rootMap);
 
         NetManager.getApiRequester().request(TAG, body, new BaseCallback<LogBean>(LogBean.class) {
             @Override

@@ -7,15 +7,15 @@ import app.core.sdk.bean.LogBean;
 
 import java.util.Map;
 
-import r.d0;
+import okhttp3.RequestBody;
 
-import u.d;
-import u.z.e_2;
-import u.z.f_2;
-import u.z.k_2;
-import u.z.o_2;
-import u.z.s_2;
-import u.z.y;
+import retrofit2.Call;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Url;
 
 /**
  * Every method returns a d over the response bean: array variants carry NetResponseObjectArray,
@@ -26,33 +26,33 @@ public interface HttpApi {
     /**
      * 允许直接通过url获取数据
      */
-    @f_2
-    <T> d<NetResponseObjectArray<T>> getListByUrl(@y String url);
+    @GET
+    <T> Call<NetResponseObjectArray<T>> getListByUrl(@Url String url);
 
     /**
      * 允许直接通过url获取数据
      */
-    @f_2
-    <T> d<NetResponseObject<T>> getObjectByUrl(@y String url);
+    @GET
+    <T> Call<NetResponseObject<T>> getObjectByUrl(@Url String url);
 
     /**
      * Always posts to the fixed path sctv/log/addLogs and declares JSON in both headers, so
      * logJson must already hold JSON.
      */
-    @k_2({
+    @Headers({
             "Content-Type: application/json",
             "Accept: application/json"
     })
-    @o_2("sctv/log/addLogs")
-    d<NetResponseObject<LogBean>> addLogs(@u.z.a d0 logJson);
+    @POST("sctv/log/addLogs")
+    Call<NetResponseObject<LogBean>> addLogs(@retrofit2.http.Body RequestBody logJson);
 
     /**
      * post数据
      *
      * @param uu 接口路径
      */
-    @o_2("{uu}")
-    <T> d<NetResponseObjectArray<T>> postList(@s_2("uu") String uu);
+    @POST("{uu}")
+    <T> Call<NetResponseObjectArray<T>> postList(@Path("uu") String uu);
 
     /**
      * 使用form post数据
@@ -60,9 +60,9 @@ public interface HttpApi {
      * @param uu     接口路径
      * @param params 表单参数
      */
-    @e_2
-    @o_2("{uu}")
-    <T> d<NetResponseObjectArray<T>> postFormList(@s_2("uu") String uu, @u.z.d Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("{uu}")
+    <T> Call<NetResponseObjectArray<T>> postFormList(@Path("uu") String uu, @retrofit2.http.FieldMap Map<String, Object> params);
 
     /**
      * 使用form post数据
@@ -70,20 +70,20 @@ public interface HttpApi {
      * @param uu     接口路径
      * @param params 表单参数
      */
-    @e_2
-    @o_2("{uu}")
-    <T> d<NetResponseObject<T>> postForm(@s_2("uu") String uu, @u.z.d Map<String, Object> params);
+    @FormUrlEncoded
+    @POST("{uu}")
+    <T> Call<NetResponseObject<T>> postForm(@Path("uu") String uu, @retrofit2.http.FieldMap Map<String, Object> params);
 
     /**
      * uu fills the {uu} placeholder by name, unlike the ByUrl methods, which take a whole url.
      */
-    @f_2("{uu}")
-    <T> d<NetResponseObjectArray<T>> getList(@s_2("uu") String uu);
+    @GET("{uu}")
+    <T> Call<NetResponseObjectArray<T>> getList(@Path("uu") String uu);
 
-    @o_2("{uu}")
-    <T> d<NetResponseObject<T>> postObject(@s_2("uu") String uu);
+    @POST("{uu}")
+    <T> Call<NetResponseObject<T>> postObject(@Path("uu") String uu);
 
-    @f_2("{uu}")
-    <T> d<NetResponseObject<T>> getObject(@s_2("uu") String uu);
+    @GET("{uu}")
+    <T> Call<NetResponseObject<T>> getObject(@Path("uu") String uu);
 
 }

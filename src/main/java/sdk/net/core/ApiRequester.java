@@ -8,9 +8,9 @@ import app.core.sdk.bean.LogBean;
 import java.util.List;
 import java.util.Map;
 
-import r.d0;
+import okhttp3.RequestBody;
 
-import u.d;
+import retrofit2.Call;
 
 /**
  * Reached through NetManager.getApiRequester, which is null unless the client implements this.
@@ -19,15 +19,15 @@ import u.d;
  */
 public interface ApiRequester {
 
-    <T> d<NetResponseObjectArray<T>> requestList(String url, boolean noToken, ResponseCallback<List<T>> callback);
+    <T> Call<NetResponseObjectArray<T>> requestList(String url, boolean noToken, ResponseCallback<List<T>> callback);
 
-    <T> d<NetResponseObject<T>> requestObject(String url, boolean noToken, ResponseCallback<T> callback);
+    <T> Call<NetResponseObject<T>> requestObject(String url, boolean noToken, ResponseCallback<T> callback);
 
-    <T> d<?> requestFormArray(String url, Map<String, Object> formParams, ResponseCallback<NetResponseObjectArray<T>> callback);
+    <T> Call<?> requestFormArray(String url, Map<String, Object> formParams, ResponseCallback<NetResponseObjectArray<T>> callback);
 
-    <T> d<?> requestFormList(String url, Map<String, Object> formParams, ResponseCallback<List<T>> callback);
+    <T> Call<?> requestFormList(String url, Map<String, Object> formParams, ResponseCallback<List<T>> callback);
 
-    <T> d<NetResponseObject<T>> requestFormObject(String url, Map<String, Object> formParams, ResponseCallback<T> callback);
+    <T> Call<NetResponseObject<T>> requestFormObject(String url, Map<String, Object> formParams, ResponseCallback<T> callback);
 
-    d<NetResponseObject<LogBean>> requestLog(String url, d0 body, ResponseCallback<LogBean> callback);
+    Call<NetResponseObject<LogBean>> request(String url, RequestBody body, ResponseCallback<LogBean> callback);
 }

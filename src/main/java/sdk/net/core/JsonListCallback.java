@@ -49,13 +49,13 @@ public abstract class JsonListCallback<T> extends BaseCallback<String> {
 
     public void parseJson(String json) {
         if (responseType != null) {
-            items = createGson().o(json, responseType);
+            items = createGson().fromJson(json, responseType);
         }
     }
 
     @NonNull
-    public g.l.a.e_2 createGson() {
-        g.l.a.e_2 gson = new g.l.a.e_2();
+    public com.google.gson.Gson createGson() {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         return gson;
     }
 

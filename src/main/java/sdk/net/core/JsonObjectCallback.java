@@ -54,18 +54,18 @@ public abstract class JsonObjectCallback<T> extends BaseCallback<String> {
     }
 
     public void parseJson(String json) {
-        g.l.a.e_2 gson = createGson();
+        com.google.gson.Gson gson = createGson();
         // targetClass wins over responseType; with neither set, data stays unchanged.
         if (targetClass != null) {
-            data = gson.n(json, targetClass);
+            data = gson.fromJson(json, targetClass);
         } else if (responseType != null) {
-            data = gson.o(json, responseType);
+            data = gson.fromJson(json, responseType);
         }
     }
 
     @NonNull
-    public g.l.a.e_2 createGson() {
-        return new g.l.a.e_2();
+    public com.google.gson.Gson createGson() {
+        return new com.google.gson.Gson();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
 
-import g.l.a.h_2;
+import com.google.gson.JsonArray;
 
 /**
  * Gathers key/value pairs, and builds a string of the appended values in call order. The map and
@@ -14,7 +14,7 @@ public class SignatureBuilder {
     private ArrayMap<String, Object> params;
     private StringBuffer buffer;
 
-    public synchronized SignatureBuilder appendJsonArray(String keyName, h_2 jsonArray,
+    public synchronized SignatureBuilder appendJsonArray(String keyName, JsonArray jsonArray,
                                                          String ikey) {
         if (params == null) {
             params = new ArrayMap<>();
@@ -23,15 +23,15 @@ public class SignatureBuilder {
         // A null or empty array adds nothing, neither to the map nor to the buffer.
         if (jsonArray != null && jsonArray.size() > 0) {
             this.params.put(keyName, jsonArray.toString());
-            // With ikey, each element's ikey value is appended. Otherwise r() of each element is
+            // With ikey, each element's ikey value is appended. Otherwise getAsString() of each element is
             // appended.
             if (!TextUtils.isEmpty(ikey)) {
                 for (int i = 0; i < jsonArray.size(); i++) {
-                    buffer.append(jsonArray.E(i).m().E(ikey));
+                    buffer.append(jsonArray.get(i).getAsJsonObject().get(ikey));
                 }
             } else {
                 for (int i = 0; i < jsonArray.size(); i++) {
-                    buffer.append(jsonArray.E(i).r());
+                    buffer.append(jsonArray.get(i).getAsString());
                 }
             }
 

@@ -17,7 +17,7 @@ import sdk.net.core.ResultHolder;
 import app.core.sdk.net.params.RequestParams;
 import sdk.net.api.HttpApi;
 import app.core.sdk.util.RequestTags;
-import g.r.a.a.a.f_2;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.util.List;
 import java.util.Map;
@@ -25,16 +25,15 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import r.a0;
-import r.c0;
-import r.d0;
-import r.e0;
-import r.w;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.HttpUrl;
 
-import u.d;
-import u.r_2;
-import u.s_2;
-import u.y.b.c_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Every execute method runs its call on a pool thread and delivers the result on the main thread.
@@ -51,40 +50,40 @@ public class HttpRepository implements RequestClient, ApiRequester {
     public final String failedErrorTag = "faild_error";
 
     private HttpApi apiService;
-    private s_2 retrofit;
+    private Retrofit retrofit;
 
     @Override
     public void init(Context context) {
     }
 
     @Override
-    public <T> void saveCache(String url, RequestParams params, ResponseCallback<T> callback) {
+    public <T> void requestWithParams(String url, RequestParams params, ResponseCallback<T> callback) {
     }
 
 
     @Override
-    public <T> d<NetResponseObjectArray<T>> requestList(String tag, boolean deprecated, ResponseCallback<List<T>>
+    public <T> Call<NetResponseObjectArray<T>> requestList(String tag, boolean deprecated, ResponseCallback<List<T>>
             callback) {
         return null;
     }
 
     @Override
-    public <T> d<NetResponseObject<T>> requestObject(String tag, boolean deprecated, ResponseCallback<T> callback) {
+    public <T> Call<NetResponseObject<T>> requestObject(String tag, boolean deprecated, ResponseCallback<T> callback) {
         return null;
     }
 
     @Override
-    public <T> d<?> requestFormList(String url, Map<String, Object> map, ResponseCallback<List<T>> callback) {
+    public <T> Call<?> requestFormList(String url, Map<String, Object> map, ResponseCallback<List<T>> callback) {
         return null;
     }
 
     @Override
-    public <T> d<?> requestFormArray(String url, Map<String, Object> map, ResponseCallback<NetResponseObjectArray<T>> callback) {
+    public <T> Call<?> requestFormArray(String url, Map<String, Object> map, ResponseCallback<NetResponseObjectArray<T>> callback) {
         return null;
     }
 
     @Override
-    public <T> d<NetResponseObject<T>> requestFormObject(String url, Map<String, Object> map, ResponseCallback<T> callback) {
+    public <T> Call<NetResponseObject<T>> requestFormObject(String url, Map<String, Object> map, ResponseCallback<T> callback) {
         return null;
     }
 
@@ -93,9 +92,9 @@ public class HttpRepository implements RequestClient, ApiRequester {
      * already running.
      */
     @Override
-    public d<NetResponseObject<LogBean>> requestLog(String url, d0 body, ResponseCallback<LogBean> callback) {
+    public Call<NetResponseObject<LogBean>> request(String url, RequestBody body, ResponseCallback<LogBean> callback) {
         HttpApi commonService = getApiService();
-        d<NetResponseObject<LogBean>> deviceBeanCall = commonService.addLogs(body);
+        Call<NetResponseObject<LogBean>> deviceBeanCall = commonService.addLogs(body);
         executeObjectRequest(url, deviceBeanCall, callback);
         return deviceBeanCall;
     }
@@ -110,7 +109,7 @@ public class HttpRepository implements RequestClient, ApiRequester {
      * where exception may be null.
      */
     private <T> void executeObjectRequest(final String tag,
-                                          final d<NetResponseObject<T>> call,
+                                          final Call<NetResponseObject<T>> call,
                                           final ResponseCallback<T> callback) {
         CallbackTask<NetResponseObject<T>, T> task = new CallbackTask<NetResponseObject<T>, T>(tag, call, callback) {
             Throwable exception;
@@ -123,23 +122,23 @@ public class HttpRepository implements RequestClient, ApiRequester {
             @Override
             public Void doInBackground(Void... params) {
                 try {
-                    r_2<NetResponseObject<T>> response = call.execute();
+                    Response<NetResponseObject<T>> response = call.execute();
                     if (response == null) {
                         error = "can't get response";
                         code = 30;
                         return null;
                     }
-                    // When g() is false, error comes from h(), or from e().string() if h() is
-                    // empty, and code comes from b().
-                    if (!response.g()) {
-                        error = response.h();
+                    // When isSuccessful() is false, error comes from message(), or from
+                    // errorBody().string() if message() is empty, and code comes from code().
+                    if (!response.isSuccessful()) {
+                        error = response.message();
                         if (TextUtils.isEmpty(error)) {
-                            error = response.e().string();
+                            error = response.errorBody().string();
                         }
-                        code = response.b();
+                        code = response.code();
                         return null;
                     }
-                    body = response.a();
+                    body = response.body();
                     if (body != null) {
                         // If the tag is inactive here, the body is treated as an error.
                         // onPostExecute then drops it anyway.
@@ -160,7 +159,7 @@ public class HttpRepository implements RequestClient, ApiRequester {
                         }
                     } else {
                         error = "response is return null body";
-                        code = response.b();
+                        code = response.code();
                     }
                 } catch (Exception e) {
                     // Code keeps its last value. For example, error becomes "catch_error
@@ -212,14 +211,14 @@ public class HttpRepository implements RequestClient, ApiRequester {
     /**
      * Hands the URL of the request behind the response to the callback.
      */
-    private void dispatchFailureBody(ResponseCallback callback, r_2 response) {
+    private void dispatchFailureBody(ResponseCallback callback, Response response) {
         // Any null along the chain leaves the cache key unset.
         if (callback == null || response == null) return;
-        e0 errorBody = response.i();
+        okhttp3.Response errorBody = response.raw();
         if (errorBody != null) {
-            c0 mediaType = errorBody.S0();
+            Request mediaType = errorBody.request();
             if (mediaType != null) {
-                w header = mediaType.q();
+                HttpUrl header = mediaType.url();
                 if (header != null) {
                     callback.setCacheKey(header.toString());
                 }
@@ -232,7 +231,7 @@ public class HttpRepository implements RequestClient, ApiRequester {
      * s is a label that goes in front of every log line from this request.
      */
     private <T> void executeListRequest(final String tag,
-                                        final d<NetResponseObjectArray<T>> call,
+                                        final Call<NetResponseObjectArray<T>> call,
                                         final ResponseCallback<List<T>> callback, String s) {
         CallbackTask<NetResponseObjectArray<T>, List<T>> task = new CallbackTask<NetResponseObjectArray<T>,
                 List<T>>(tag, call, callback) {
@@ -244,21 +243,21 @@ public class HttpRepository implements RequestClient, ApiRequester {
             @Override
             public Void doInBackground(Void... params) {
                 try {
-                    r_2<NetResponseObjectArray<T>> response = call.execute();
+                    Response<NetResponseObjectArray<T>> response = call.execute();
                     if (response == null) {
                         error = "can't get response";
                         code = 30;
                         return null;
                     }
-                    if (!response.g()) {
-                        error = response.h();
+                    if (!response.isSuccessful()) {
+                        error = response.message();
                         if (TextUtils.isEmpty(error)) {
-                            error = response.e().string();
+                            error = response.errorBody().string();
                         }
-                        code = response.b();
+                        code = response.code();
                         return null;
                     }
-                    nrBody = response.a();
+                    nrBody = response.body();
                     // This runs before the body checks, so a ResultHolder gets the body even when
                     // the body is null, not ok, or the tag is inactive.
                     notifySuccess(HttpRepository.this, callback, nrBody);
@@ -278,7 +277,7 @@ public class HttpRepository implements RequestClient, ApiRequester {
                         }
                     } else {
                         error = "response is return null body";
-                        code = response.b();
+                        code = response.code();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -318,7 +317,7 @@ public class HttpRepository implements RequestClient, ApiRequester {
     }
 
     public static void notifyFailure(HttpRepository repository, ResponseCallback callback,
-                                     r_2 response) {
+                                     Response response) {
         repository.dispatchFailureBody(callback, response);
     }
 
@@ -327,7 +326,7 @@ public class HttpRepository implements RequestClient, ApiRequester {
      * whenSucdoOthers and getRs read the replacement.
      */
     private <T> void executeObjectArrayRequest(final String tag,
-                                               final d<NetResponseObjectArray<T>> call,
+                                               final Call<NetResponseObjectArray<T>> call,
                                                final ResponseCallback<NetResponseObjectArray<T>> callback) {
         CallbackTask<NetResponseObjectArray<T>, NetResponseObjectArray<T>> task = new
                 CallbackTask<NetResponseObjectArray<T>, NetResponseObjectArray<T>>(tag,
@@ -340,21 +339,21 @@ public class HttpRepository implements RequestClient, ApiRequester {
             @Override
             public Void doInBackground(Void... params) {
                 try {
-                    r_2<NetResponseObjectArray<T>> response = call.execute();
+                    Response<NetResponseObjectArray<T>> response = call.execute();
                     if (response == null) {
                         error = "can't get response";
                         code = 30;
                         return null;
                     }
-                    if (!response.g()) {
-                        error = response.h();
+                    if (!response.isSuccessful()) {
+                        error = response.message();
                         if (TextUtils.isEmpty(error)) {
-                            error = response.e().string();
+                            error = response.errorBody().string();
                         }
-                        code = response.b();
+                        code = response.code();
                         return null;
                     }
-                    body = response.a();
+                    body = response.body();
                     if (body != null) {
                         if (body.isNetOk() && RequestTags.isActive(tag)) {
                             NetResponseObjectArray<T> t = callback.transform(body);
@@ -369,7 +368,7 @@ public class HttpRepository implements RequestClient, ApiRequester {
                         }
                     } else {
                         error = "response is return null body";
-                        code = response.b();
+                        code = response.code();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -403,7 +402,7 @@ public class HttpRepository implements RequestClient, ApiRequester {
      * body only when its text differs.
      */
     private void executeStringRequest(final String tag,
-                                      final d<String> call,
+                                      final Call<String> call,
                                       final ResponseCallback<String> callback) {
         CallbackTask<String, String> task = new CallbackTask<String, String>(tag, call, callback) {
             Throwable exception;
@@ -414,29 +413,29 @@ public class HttpRepository implements RequestClient, ApiRequester {
             @Override
             public Void doInBackground(Void... params) {
                 try {
-                    r_2<String> response = call.execute();
+                    Response<String> response = call.execute();
                     if (response == null) {
                         error = "can't get response";
                         code = 30;
                         return null;
                     }
-                    if (!response.g()) {
+                    if (!response.isSuccessful()) {
                         notifyFailure(HttpRepository.this, callback, response);
-                        error = response.h();
+                        error = response.message();
                         if (TextUtils.isEmpty(error)) {
-                            error = response.e().string();
+                            error = response.errorBody().string();
                         }
-                        code = response.b();
+                        code = response.code();
                         return null;
                     }
                     // This runs for successful responses as well, so the callback gets setCacheKey
                     // on both paths.
                     notifyFailure(HttpRepository.this, callback, response);
-                    body = response.a();
-                    code = response.b();
+                    body = response.body();
+                    code = response.code();
                     if (body == null) {
                         error = "response is return null body";
-                        code = response.b();
+                        code = response.code();
                     } else if (RequestTags.isActive(tag)) {
                         String result = callback.transform(body);
                         if (result != null && !TextUtils.equals(result, body)) {
@@ -484,10 +483,10 @@ public class HttpRepository implements RequestClient, ApiRequester {
      * executor, so tasks run in parallel rather than in AsyncTask's serial order.
      */
     public static class SimpleTask<T, E> extends AsyncTask<Void, Void, E> {
-        public d<T> call;
+        public Call<T> call;
         public ResponseCallback<E> listener;
 
-        public SimpleTask(d<T> call, ResponseCallback<E> runnable) {
+        public SimpleTask(Call<T> call, ResponseCallback<E> runnable) {
             this.call = call;
             this.listener = runnable;
         }
@@ -580,11 +579,11 @@ public class HttpRepository implements RequestClient, ApiRequester {
      * makes fields set in doInBackground visible in onPostExecute.
      */
     public static class CallbackTask<T, E> extends AsyncTask<Void, Void, Void> {
-        public d<T> call;
+        public Call<T> call;
         public String tag;
         public ResponseCallback<E> callback;
 
-        public CallbackTask(String tag, d<T> call, ResponseCallback<E> callback) {
+        public CallbackTask(String tag, Call<T> call, ResponseCallback<E> callback) {
             this.call = call;
             this.tag = tag;
             this.callback = callback;
@@ -612,27 +611,27 @@ public class HttpRepository implements RequestClient, ApiRequester {
     }
 
     /**
-     * Built once, so later changes to Constants.debug do not affect logging. g0 and M0 both get 30
-     * seconds.
+     * Built once, so later changes to Constants.debug do not affect logging. Read and write timeouts
+     * both get 30 seconds.
      */
-    private s_2 getRetrofit() {
+    private Retrofit getRetrofit() {
         if (retrofit == null) {
             HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-            logInterceptor.f(Constants.debug ? HttpLoggingInterceptor.Level.BODY
+            logInterceptor.setLevel(Constants.debug ? HttpLoggingInterceptor.Level.BODY
                     : HttpLoggingInterceptor.Level.NONE);
-            a0 client = new a0.a().c(logInterceptor)
-                    .g0(30, TimeUnit.SECONDS).M0(30, TimeUnit.SECONDS).f();
-            retrofit = new s_2.b()
-                    .j(client)
-                    .c(Constants.BASE_URL)
-                    .b(c_2.a()).b(u.y.a.a.a()).a(f_2.d()).
-                            f();
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(logInterceptor)
+                    .readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).build();
+            retrofit = new Retrofit.Builder()
+                    .client(client)
+                    .baseUrl(Constants.BASE_URL)
+                    .addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).
+                            build();
         }
         return retrofit;
     }
 
     private <T> T createService(
             Class<T> service) {
-        return getRetrofit().g(service);
+        return getRetrofit().create(service);
     }
 }
