@@ -23,7 +23,7 @@ public class SignatureBuilder {
         // A null or empty array adds nothing, neither to the map nor to the buffer.
         if (jsonArray != null && jsonArray.size() > 0) {
             this.params.put(keyName, jsonArray.toString());
-            // With ikey, each element's ikey value is appended. Otherwise getAsString() of each element is
+            // With ikey, each element's ikey value is appended. Otherwise each element's string is
             // appended.
             if (!TextUtils.isEmpty(ikey)) {
                 for (int i = 0; i < jsonArray.size(); i++) {

@@ -33,6 +33,7 @@ import okhttp3.HttpUrl;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
@@ -624,7 +625,9 @@ public class HttpRepository implements RequestClient, ApiRequester {
             retrofit = new Retrofit.Builder()
                     .client(client)
                     .baseUrl(Constants.BASE_URL)
-                    .addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).
                             build();
         }
         return retrofit;
