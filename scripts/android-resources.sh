@@ -13,10 +13,11 @@ for aar in "$target"/aars/*.aar; do
     dir=$target/aar/$(basename "$aar" .aar)
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        if [ -f "$jar" ]; then unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes"; fi
+        if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/classes"; fi
     done
     if [ -d "$dir/res" ]; then resources+=(-S "$dir/res"); fi
 done
+rm -rf "$target/classes/META-INF"
 # Forms that this aapt rejects in the libraries' resources.
 find "$target/aar" -path '*/res/*' -name '*.xml' -exec sed -i \
     -e 's/<id name=/<item type="id" name=/g' \

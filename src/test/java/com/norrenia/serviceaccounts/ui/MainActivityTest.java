@@ -28,6 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
 
+import sdk.net.core.NetManager;
+
 import stubs.LogServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,8 @@ public class MainActivityTest {
         assertEquals("device-1", detail.get("deviceId").getAsString());
         assertEquals("1.0", detail.get("appVersion").getAsString());
         assertFalse(detail.get("ip").getAsString().isEmpty());
+        assertEquals(String.valueOf(NetManager.getNetworkType(RuntimeEnvironment.getApplication())),
+                detail.get("netType").getAsString());
         assertTrue(detail.get("startNo").getAsString().endsWith("_device-1"));
 
         controller.pause().stop().destroy();
