@@ -18,7 +18,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Url;
 
 /**
- * Every method returns a d over the response bean: array variants carry NetResponseObjectArray,
+ * Every method returns a Call over the response bean: array variants carry NetResponseObjectArray,
  * object variants carry NetResponseObject.
  */
 public interface HttpApi {

@@ -66,8 +66,9 @@ public class StartApp {
 
     private static void printTexts(View view) {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(view.getResources().getResourceEntryName(view.getId()) + ": "
-                    + ((TextView) view).getText());
+            String name = view.getId() == View.NO_ID ? "label"
+                    : view.getResources().getResourceEntryName(view.getId());
+            System.out.println(name + ": " + ((TextView) view).getText());
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 printTexts(((ViewGroup) view).getChildAt(i));

@@ -399,7 +399,7 @@ public class HttpRepository implements RequestClient, ApiRequester {
     }
 
     /**
-     * No isNetOk check is made. Code is b() of the response, and a transformed string replaces
+     * No isNetOk check is made. Code is code() of the response, and a transformed string replaces
      * body only when its text differs.
      */
     private void executeStringRequest(final String tag,
