@@ -52,6 +52,7 @@ public class SignatureBuilder {
     public synchronized SignatureBuilder appendAll(String keyName, String... values) {
         if (params == null) {
             params = new ArrayMap<>();
+            buffer = new StringBuffer();
         }
         if (values != null && values.length > 0) {
             // Starts a new buffer and drops anything appended earlier. For example, "a","b","c" is
@@ -65,10 +66,22 @@ public class SignatureBuilder {
         return this;
     }
 
+    public synchronized ArrayMap<String, Object> getParams() {
+        return params;
+    }
+
+    /**
+     * The appended values in call order; empty before the first append.
+     */
+    @Override
+    public synchronized String toString() {
+        return buffer == null ? "" : buffer.toString();
+    }
+
     /**
      * Clears both, so the next append starts fresh.
      */
-    public void reset() {
+    public synchronized void reset() {
         params = null;
         buffer = null;
     }
