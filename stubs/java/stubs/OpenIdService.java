@@ -12,8 +12,8 @@ import app.openid.IOpenId;
 public class OpenIdService extends IOpenId.Stub {
 
     @Override
-    public String queryOpenId(String str, String str2, String str3) {
-        String key = str + "\n" + str2 + "\n" + str3;
+    public String queryOpenId(String packageName, String signature, String type) {
+        String key = packageName + "\n" + signature + "\n" + type;
         return UUID.nameUUIDFromBytes(key.getBytes(StandardCharsets.UTF_8)).toString();
     }
 }

@@ -11,7 +11,7 @@ import android.os.RemoteException;
  * the call and Proxy forwards it to a remote binder.
  */
 public interface IOpenId extends IInterface {
-    String queryOpenId(String str, String str2, String str3) throws RemoteException;
+    String queryOpenId(String packageName, String signature, String type) throws RemoteException;
 
     public static abstract class Stub extends Binder implements IOpenId {
         /**
@@ -47,10 +47,10 @@ public interface IOpenId extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // Code 1 is the query. The code below is answered with only the descriptor, and every
-            // other code is left to Binder.
-            if (code != 1) {
-                if (code != 1598968902) {
+            // TRANSACTION_QUERY is the query. INTERFACE_TRANSACTION is answered with only the
+            // descriptor, and every other code is left to Binder.
+            if (code != TRANSACTION_QUERY) {
+                if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString(DESCRIPTOR);
@@ -82,21 +82,21 @@ public interface IOpenId extends IInterface {
             }
 
             @Override
-            public String queryOpenId(String string1, String string2, String string3) throws RemoteException {
+            public String queryOpenId(String packageName, String signature, String type) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    _data.writeString(string1);
-                    _data.writeString(string2);
-                    _data.writeString(string3);
+                    _data.writeString(packageName);
+                    _data.writeString(signature);
+                    _data.writeString(type);
                     // A false return from transact uses the default implementation, if one is set.
                     // Otherwise the reply is read.
-                    if (this.mRemote.transact(1, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_QUERY, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return _reply.readString();
                     }
-                    return Stub.getDefaultImpl().queryOpenId(string1, string2, string3);
+                    return Stub.getDefaultImpl().queryOpenId(packageName, signature, type);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -130,7 +130,7 @@ public interface IOpenId extends IInterface {
         }
 
         @Override
-        public String queryOpenId(String str, String str2, String str3) {
+        public String queryOpenId(String packageName, String signature, String type) {
             return null;
         }
     }
