@@ -29,5 +29,5 @@ public interface ApiRequester {
 
     <T> Call<NetResponseObject<T>> requestFormObject(String url, Map<String, Object> formParams, ResponseCallback<T> callback);
 
-    Call<NetResponseObject<LogBean>> request(String url, RequestBody body, ResponseCallback<LogBean> callback);
+    Call<NetResponseObject<LogBean>> request(String tag, RequestBody body, ResponseCallback<LogBean> callback);
 }

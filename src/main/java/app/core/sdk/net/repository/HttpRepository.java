@@ -63,13 +63,13 @@ public class HttpRepository implements RequestClient, ApiRequester {
 
 
     @Override
-    public <T> Call<NetResponseObjectArray<T>> requestList(String tag, boolean deprecated, ResponseCallback<List<T>>
+    public <T> Call<NetResponseObjectArray<T>> requestList(String url, boolean noToken, ResponseCallback<List<T>>
             callback) {
         return null;
     }
 
     @Override
-    public <T> Call<NetResponseObject<T>> requestObject(String tag, boolean deprecated, ResponseCallback<T> callback) {
+    public <T> Call<NetResponseObject<T>> requestObject(String url, boolean noToken, ResponseCallback<T> callback) {
         return null;
     }
 
@@ -89,20 +89,18 @@ public class HttpRepository implements RequestClient, ApiRequester {
     }
 
     /**
-     * The url argument is used as the RequestTags tag, not as an address. The returned call is
-     * already running.
+     * The tag is the RequestTags tag, not an address. The returned call is already running.
      */
     @Override
-    public Call<NetResponseObject<LogBean>> request(String url, RequestBody body, ResponseCallback<LogBean> callback) {
-        HttpApi commonService = getApiService();
-        Call<NetResponseObject<LogBean>> deviceBeanCall = commonService.addLogs(body);
-        executeObjectRequest(url, deviceBeanCall, callback);
-        return deviceBeanCall;
+    public Call<NetResponseObject<LogBean>> request(String tag, RequestBody body, ResponseCallback<LogBean> callback) {
+        Call<NetResponseObject<LogBean>> call = getApiService().addLogs(body);
+        executeObjectRequest(tag, call, callback);
+        return call;
     }
 
 
     @Override
-    public <T> void request(final String tag, final ResponseCallback<T> callback) {
+    public <T> void request(final String url, final ResponseCallback<T> callback) {
     }
 
     /**
@@ -116,9 +114,9 @@ public class HttpRepository implements RequestClient, ApiRequester {
             Throwable exception;
             String error;
             NetResponseObject<T> body;
-            // 32 remains only when an exception is caught before any code is set. 30 means execute
-            // returned null. Both lead to onFailure.
-            int code = 32;
+            // CODE_SERVER_ERROR remains only when an exception is caught before any code is set.
+            // CODE_NETWORK_ERROR means execute returned null. Both lead to onFailure.
+            int code = ResponseCallback.CODE_SERVER_ERROR;
 
             @Override
             public Void doInBackground(Void... params) {
@@ -126,7 +124,7 @@ public class HttpRepository implements RequestClient, ApiRequester {
                     Response<NetResponseObject<T>> response = call.execute();
                     if (response == null) {
                         error = "can't get response";
-                        code = 30;
+                        code = ResponseCallback.CODE_NETWORK_ERROR;
                         return null;
                     }
                     // When isSuccessful() is false, error comes from message(), or from
@@ -198,10 +196,10 @@ public class HttpRepository implements RequestClient, ApiRequester {
      * Only a ResultHolder receives the raw body. Exceptions from setResult are printed and
      * swallowed.
      */
-    private void dispatchSuccess(ResponseCallback retryCallback, Object body) {
+    private void dispatchSuccess(ResponseCallback callback, Object body) {
         try {
-            if (retryCallback instanceof ResultHolder) {
-                ((ResultHolder) retryCallback).setResult(body);
+            if (callback instanceof ResultHolder) {
+                ((ResultHolder) callback).setResult(body);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -212,16 +210,16 @@ public class HttpRepository implements RequestClient, ApiRequester {
     /**
      * Hands the URL of the request behind the response to the callback.
      */
-    private void dispatchFailureBody(ResponseCallback callback, Response response) {
+    private void dispatchCacheKey(ResponseCallback callback, Response response) {
         // Any null along the chain leaves the cache key unset.
         if (callback == null || response == null) return;
-        okhttp3.Response errorBody = response.raw();
-        if (errorBody != null) {
-            Request mediaType = errorBody.request();
-            if (mediaType != null) {
-                HttpUrl header = mediaType.url();
-                if (header != null) {
-                    callback.setCacheKey(header.toString());
+        okhttp3.Response rawResponse = response.raw();
+        if (rawResponse != null) {
+            Request request = rawResponse.request();
+            if (request != null) {
+                HttpUrl url = request.url();
+                if (url != null) {
+                    callback.setCacheKey(url.toString());
                 }
             }
 
@@ -229,17 +227,17 @@ public class HttpRepository implements RequestClient, ApiRequester {
     }
 
     /**
-     * s is a label that goes in front of every log line from this request.
+     * The label goes in front of every log line from this request.
      */
     private <T> void executeListRequest(final String tag,
                                         final Call<NetResponseObjectArray<T>> call,
-                                        final ResponseCallback<List<T>> callback, String s) {
+                                        final ResponseCallback<List<T>> callback, String label) {
         CallbackTask<NetResponseObjectArray<T>, List<T>> task = new CallbackTask<NetResponseObjectArray<T>,
                 List<T>>(tag, call, callback) {
             Throwable exception;
             String error;
             NetResponseObjectArray<T> nrBody;
-            int code = 32;
+            int code = ResponseCallback.CODE_SERVER_ERROR;
 
             @Override
             public Void doInBackground(Void... params) {
@@ -247,7 +245,7 @@ public class HttpRepository implements RequestClient, ApiRequester {
                     Response<NetResponseObjectArray<T>> response = call.execute();
                     if (response == null) {
                         error = "can't get response";
-                        code = 30;
+                        code = ResponseCallback.CODE_NETWORK_ERROR;
                         return null;
                     }
                     if (!response.isSuccessful()) {
@@ -297,12 +295,12 @@ public class HttpRepository implements RequestClient, ApiRequester {
             public void onPostExecute(Void aVoid) {
                 if (!RequestTags.isActive(tag)) return;
                 if (TextUtils.isEmpty(error) && nrBody != null && code == 200) {
-                    // Both outcomes are logged through JLog.e, together with the label s.
-                    JLog.e(s + " $ in onSuc" + " :  msg:" + String.valueOf(nrBody.getData()
+                    // Both outcomes are logged through JLog.e, together with the label.
+                    JLog.e(label + " $ in onSuc" + " :  msg:" + String.valueOf(nrBody.getData()
                             .getList()));
                     callback.onResponse(nrBody.getData().getList());
                 } else {
-                    JLog.e(s + " $ in error" + " :  msg:" + error + "  nr:" + String.valueOf
+                    JLog.e(label + " $ in error" + " :  msg:" + error + "  nr:" + String.valueOf
                             (nrBody));
                     callback.onFailure(exception, error, code);
                 }
@@ -317,9 +315,9 @@ public class HttpRepository implements RequestClient, ApiRequester {
         repository.dispatchSuccess(callback, nrBody);
     }
 
-    public static void notifyFailure(HttpRepository repository, ResponseCallback callback,
-                                     Response response) {
-        repository.dispatchFailureBody(callback, response);
+    public static void notifyCacheKey(HttpRepository repository, ResponseCallback callback,
+                                      Response response) {
+        repository.dispatchCacheKey(callback, response);
     }
 
     /**
@@ -335,7 +333,7 @@ public class HttpRepository implements RequestClient, ApiRequester {
             Throwable exception;
             String error;
             NetResponseObjectArray<T> body;
-            int code = 32;
+            int code = ResponseCallback.CODE_SERVER_ERROR;
 
             @Override
             public Void doInBackground(Void... params) {
@@ -343,7 +341,7 @@ public class HttpRepository implements RequestClient, ApiRequester {
                     Response<NetResponseObjectArray<T>> response = call.execute();
                     if (response == null) {
                         error = "can't get response";
-                        code = 30;
+                        code = ResponseCallback.CODE_NETWORK_ERROR;
                         return null;
                     }
                     if (!response.isSuccessful()) {
@@ -409,7 +407,7 @@ public class HttpRepository implements RequestClient, ApiRequester {
             Throwable exception;
             String error;
             String body;
-            int code = 32;
+            int code = ResponseCallback.CODE_SERVER_ERROR;
 
             @Override
             public Void doInBackground(Void... params) {
@@ -417,11 +415,11 @@ public class HttpRepository implements RequestClient, ApiRequester {
                     Response<String> response = call.execute();
                     if (response == null) {
                         error = "can't get response";
-                        code = 30;
+                        code = ResponseCallback.CODE_NETWORK_ERROR;
                         return null;
                     }
                     if (!response.isSuccessful()) {
-                        notifyFailure(HttpRepository.this, callback, response);
+                        notifyCacheKey(HttpRepository.this, callback, response);
                         error = response.message();
                         if (TextUtils.isEmpty(error)) {
                             error = response.errorBody().string();
@@ -431,7 +429,7 @@ public class HttpRepository implements RequestClient, ApiRequester {
                     }
                     // This runs for successful responses as well, so the callback gets setCacheKey
                     // on both paths.
-                    notifyFailure(HttpRepository.this, callback, response);
+                    notifyCacheKey(HttpRepository.this, callback, response);
                     body = response.body();
                     code = response.code();
                     if (body == null) {
@@ -487,9 +485,9 @@ public class HttpRepository implements RequestClient, ApiRequester {
         public Call<T> call;
         public ResponseCallback<E> listener;
 
-        public SimpleTask(Call<T> call, ResponseCallback<E> runnable) {
+        public SimpleTask(Call<T> call, ResponseCallback<E> listener) {
             this.call = call;
-            this.listener = runnable;
+            this.listener = listener;
         }
 
         public void start() {
@@ -503,9 +501,9 @@ public class HttpRepository implements RequestClient, ApiRequester {
         }
     }
 
-    private <T> void simulateListLoad(final ResponseCallback<List<T>> runnable) {
+    private <T> void simulateListLoad(final ResponseCallback<List<T>> callback) {
         SimpleTask<Void, List<T>> task = new SimpleTask<Void,
-                List<T>>(null, runnable) {
+                List<T>>(null, callback) {
             @Override
             public List<T> doInBackground(Void... params) {
                 try {
@@ -530,8 +528,8 @@ public class HttpRepository implements RequestClient, ApiRequester {
         task.start();
     }
 
-    private <T> void simulateLoad(final ResponseCallback<T> runnable) {
-        SimpleTask<Void, T> task = new SimpleTask<Void, T>(null, runnable) {
+    private <T> void simulateLoad(final ResponseCallback<T> callback) {
+        SimpleTask<Void, T> task = new SimpleTask<Void, T>(null, callback) {
             @Override
             public T doInBackground(Void... params) {
                 try {
@@ -552,9 +550,9 @@ public class HttpRepository implements RequestClient, ApiRequester {
         task.start();
     }
 
-    private <T> void simulateArrayLoad(final ResponseCallback<NetResponseObjectArray<T>> runnable) {
+    private <T> void simulateArrayLoad(final ResponseCallback<NetResponseObjectArray<T>> callback) {
         SimpleTask<Void, NetResponseObjectArray<T>> task = new SimpleTask<Void,
-                NetResponseObjectArray<T>>(null, runnable) {
+                NetResponseObjectArray<T>>(null, callback) {
             @Override
             public NetResponseObjectArray<T> doInBackground(Void... params) {
                 try {
