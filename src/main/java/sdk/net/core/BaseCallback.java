@@ -27,10 +27,9 @@ public abstract class BaseCallback<T> implements ResponseCallback<T> {
         this.responseClass = responseClass;
     }
 
-    public BaseCallback(Class<T> responseClass, int mode) {
+    public BaseCallback(Class<T> responseClass, int retryCount) {
         this.responseClass = responseClass;
-        // The mode argument is stored as the retry count.
-        retryCount = mode;
+        this.retryCount = retryCount;
     }
 
     public BaseCallback(Class<T> responseClass, Object tag) {
@@ -38,14 +37,14 @@ public abstract class BaseCallback<T> implements ResponseCallback<T> {
         this.tag = tag;
     }
 
-    public BaseCallback(Class<T> responseClass, Object tag, int mode) {
+    public BaseCallback(Class<T> responseClass, Object tag, int retryCount) {
         this.responseClass = responseClass;
         this.tag = tag;
-        retryCount = mode;
+        this.retryCount = retryCount;
     }
 
-    public BaseCallback(Type responseClass) {
-        this.responseType = responseClass;
+    public BaseCallback(Type responseType) {
+        this.responseType = responseType;
     }
 
     @Override

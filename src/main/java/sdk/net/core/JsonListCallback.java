@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.google.gson.Gson;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -54,9 +56,8 @@ public abstract class JsonListCallback<T> extends BaseCallback<String> {
     }
 
     @NonNull
-    public com.google.gson.Gson createGson() {
-        com.google.gson.Gson gson = new com.google.gson.Gson();
-        return gson;
+    public Gson createGson() {
+        return new Gson();
     }
 
 

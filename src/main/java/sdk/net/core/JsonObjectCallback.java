@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.google.gson.Gson;
+
 import java.lang.reflect.Type;
 
 public abstract class JsonObjectCallback<T> extends BaseCallback<String> {
@@ -12,21 +14,21 @@ public abstract class JsonObjectCallback<T> extends BaseCallback<String> {
 
     public T data;
 
-    public JsonObjectCallback(Class<T> objectCallback) {
+    public JsonObjectCallback(Class<T> targetClass) {
         // responseClass is String, the raw body; targetClass is the type that data is parsed into.
         super(String.class);
-        this.targetClass = objectCallback;
+        this.targetClass = targetClass;
     }
 
 
-    public JsonObjectCallback(Class<T> objectCallback, int retryCount) {
+    public JsonObjectCallback(Class<T> targetClass, int retryCount) {
         super(String.class, retryCount);
-        this.targetClass = objectCallback;
+        this.targetClass = targetClass;
     }
 
-    public JsonObjectCallback(Class<T> objectCallback, Object tag) {
+    public JsonObjectCallback(Class<T> targetClass, Object tag) {
         super(String.class, tag);
-        this.targetClass = objectCallback;
+        this.targetClass = targetClass;
     }
 
     public JsonObjectCallback(Type responseType) {
@@ -54,7 +56,7 @@ public abstract class JsonObjectCallback<T> extends BaseCallback<String> {
     }
 
     public void parseJson(String json) {
-        com.google.gson.Gson gson = createGson();
+        Gson gson = createGson();
         // targetClass wins over responseType; with neither set, data stays unchanged.
         if (targetClass != null) {
             data = gson.fromJson(json, targetClass);
@@ -64,8 +66,8 @@ public abstract class JsonObjectCallback<T> extends BaseCallback<String> {
     }
 
     @NonNull
-    public com.google.gson.Gson createGson() {
-        return new com.google.gson.Gson();
+    public Gson createGson() {
+        return new Gson();
     }
 
     @Override
@@ -73,5 +75,5 @@ public abstract class JsonObjectCallback<T> extends BaseCallback<String> {
         onParsed(data);
     }
 
-    public abstract void onParsed(T items);
+    public abstract void onParsed(T data);
 }

@@ -10,18 +10,18 @@ import java.lang.reflect.Type;
  */
 @Deprecated
 public abstract class LegacyArrayCallback<T> extends BaseCallback<NetResponseObjectArray<T>> {
-    public LegacyArrayCallback(Type responseClass) {
-        super(responseClass);
+    public LegacyArrayCallback(Type responseType) {
+        super(responseType);
     }
 
-    public LegacyArrayCallback(Type responseClass, int mode) {
-        super(responseClass);
-        // Here mode becomes retryCount, unlike ListCallback's separate mode field.
-        this.setRetryCount(mode);
+    public LegacyArrayCallback(Type responseType, int retryCount) {
+        super(responseType);
+        // Here the int is the retry count, unlike ListCallback's separate mode field.
+        this.setRetryCount(retryCount);
     }
 
-    public LegacyArrayCallback(Object tag, Type responseClass) {
-        super(responseClass);
+    public LegacyArrayCallback(Object tag, Type responseType) {
+        super(responseType);
         this.withTag(tag);
     }
 

@@ -21,17 +21,17 @@ public abstract class ListCallback<T> extends BaseCallback<List<T>> implements R
         return result;
     }
 
-    public ListCallback(Type responseClass) {
-        super(responseClass);
+    public ListCallback(Type responseType) {
+        super(responseType);
     }
 
-    public ListCallback(Type responseClass, int mode) {
-        super(responseClass);
+    public ListCallback(Type responseType, int mode) {
+        super(responseType);
         this.mode = mode;
     }
 
-    public ListCallback(Type responseClass, Object tag, int mode) {
-        super(responseClass);
+    public ListCallback(Type responseType, Object tag, int mode) {
+        super(responseType);
         this.tag = tag;
         this.mode = mode;
     }

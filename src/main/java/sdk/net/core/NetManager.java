@@ -77,13 +77,13 @@ public class NetManager implements RequestClient {
 
 
     @Override
-    public <T> void request(String url, ResponseCallback<T> dataListResponseCallback) {
-        delegate.request(url, dataListResponseCallback);
+    public <T> void request(String url, ResponseCallback<T> callback) {
+        delegate.request(url, callback);
     }
 
     @Override
-    public <T> void requestWithParams(String url, RequestParams params, ResponseCallback<T> objectCallback) {
-        delegate.requestWithParams(url, params, objectCallback);
+    public <T> void requestWithParams(String url, RequestParams params, ResponseCallback<T> callback) {
+        delegate.requestWithParams(url, params, callback);
     }
 
     public RequestClient getDelegate() {

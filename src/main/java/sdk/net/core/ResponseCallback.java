@@ -34,6 +34,6 @@ public interface ResponseCallback<T> {
 
     int CODE_UNAUTHORIZED = 401;
 
-    void setTag(Object object);
+    void setTag(Object tag);
 
 }
