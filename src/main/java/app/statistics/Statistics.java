@@ -12,22 +12,22 @@ public class Statistics {
      * Calls the reporter's init rather than a report method; the five arguments pass through in
      * the same order.
      */
-    public static void recordEvent(String applicationId,
-                                   String sdkVersion,
+    public static void recordEvent(String areaId,
+                                   String deviceId,
                                    String appVersion,
-                                   String timestamp,
-                                   String deviceId) {
-        StatisticsReporter.getInstance().init(applicationId, sdkVersion, appVersion, timestamp, deviceId);
+                                   String ip,
+                                   String netType) {
+        StatisticsReporter.getInstance().init(areaId, deviceId, appVersion, ip, netType);
     }
 
-    public static boolean isKeyValid(String keyId) {
+    public static boolean isKeyValid(String userId) {
         // Like every method below, this returns the reporter's boolean unchanged. The reporter
         // method called differs from the wrapper's name; here it is reportAppLogin.
-        return StatisticsReporter.getInstance().reportAppLogin(keyId);
+        return StatisticsReporter.getInstance().reportAppLogin(userId);
     }
 
-    public static boolean isPairValid(String keyId, String signValue) {
-        return StatisticsReporter.getInstance().reportAppStart(keyId, signValue);
+    public static boolean isPairValid(String channelName, String location) {
+        return StatisticsReporter.getInstance().reportAppStart(channelName, location);
     }
 
     public static boolean isReady() {
@@ -39,47 +39,45 @@ public class Statistics {
      * Arguments are forwarded positionally, so their order must match the reporter's signature
      * exactly.
      */
-    public static boolean recordStringEvent(String settingId, String fetchParams, String algorithmCode, String paramsExt) {
-        return StatisticsReporter.getInstance().reportComment(settingId, fetchParams, algorithmCode, paramsExt);
+    public static boolean recordStringEvent(String userId, String sourceId, String sourceName, String commentDetail) {
+        return StatisticsReporter.getInstance().reportComment(userId, sourceId, sourceName, commentDetail);
     }
 
-    public static boolean recordIntEvent(String configId, String paramsCrypto, String algorithmCode, int count) {
-        return StatisticsReporter.getInstance().reportActivityHeartbeat(configId, paramsCrypto, algorithmCode, count);
+    public static boolean recordIntEvent(String userId, String sourceId, String sourceName, int heartbeatLength) {
+        return StatisticsReporter.getInstance().reportActivityHeartbeat(userId, sourceId, sourceName, heartbeatLength);
     }
 
-    public static boolean recordTimedEvent(String configValue, String paramsSalt, String algorithmCode, String paramsExt) {
-        return StatisticsReporter.getInstance().reportCollect(configValue, paramsSalt, algorithmCode, paramsExt);
+    public static boolean recordTimedEvent(String userId, String sourceId, String sourceName, String action) {
+        return StatisticsReporter.getInstance().reportCollect(userId, sourceId, sourceName, action);
     }
 
-    public static boolean recordFullEvent(String applicationId, String sdkVersion, String appVersion, String versionDescription, String context) {
-        return StatisticsReporter.getInstance().reportPageVisit(applicationId, sdkVersion, appVersion, versionDescription, context);
+    public static boolean recordFullEvent(String userId, String sourceId, String sourceName, String sourceTag, String action) {
+        return StatisticsReporter.getInstance().reportPageVisit(userId, sourceId, sourceName, sourceTag, action);
     }
 
-    public static boolean recordRangeEvent(String paramsSourceId, String paramsSalt, String algorithmCode, int page, int limit) {
-        // page and limit pass through unchecked; no range is enforced here.
-        return StatisticsReporter.getInstance().reportNewsPlay(paramsSourceId, paramsSalt, algorithmCode, page, limit);
+    public static boolean recordRangeEvent(String userId, String sourceId, String sourceName, int contentLength, int isComplete) {
+        // contentLength and isComplete pass through unchecked; no range is enforced here.
+        return StatisticsReporter.getInstance().reportNewsPlay(userId, sourceId, sourceName, contentLength, isComplete);
     }
 
-    public static boolean recordSimpleEvent(String deviceId, String signValue, String additionalInfo) {
-        return StatisticsReporter.getInstance().reportTip(deviceId, signValue, additionalInfo);
+    public static boolean recordSimpleEvent(String userId, String sourceId, String sourceContent) {
+        return StatisticsReporter.getInstance().reportTip(userId, sourceId, sourceContent);
     }
 
-    public static boolean recordPairEvent(String appKey, String appSecret) {
-        return StatisticsReporter.getInstance().reportSearch(appKey, appSecret);
+    public static boolean recordPairEvent(String userId, String content) {
+        return StatisticsReporter.getInstance().reportSearch(userId, content);
     }
 
-    public static boolean recordCountEvent(String paramsSignature, String paramsSalt, String algorithmCode, int startTimestamp) {
-        // startTimestamp is an int and is passed on without conversion.
-        return StatisticsReporter.getInstance().reportShare(paramsSignature, paramsSalt, algorithmCode, startTimestamp);
+    public static boolean recordCountEvent(String userId, String sourceId, String sourceName, int channelId) {
+        // channelId is an int and is passed on without conversion.
+        return StatisticsReporter.getInstance().reportShare(userId, sourceId, sourceName, channelId);
     }
 
-    public static boolean recordDurationEvent(String paramsSignature, String paramsSalt, String algorithmCode, int durationSeconds) {
-        // durationSeconds goes to reportLike, and the same parameter in recordLevelEvent goes to
-        // reportChannelHeartbeat.
-        return StatisticsReporter.getInstance().reportLike(paramsSignature, paramsSalt, algorithmCode, durationSeconds);
+    public static boolean recordDurationEvent(String userId, String sourceId, String sourceName, int operationType) {
+        return StatisticsReporter.getInstance().reportLike(userId, sourceId, sourceName, operationType);
     }
 
-    public static boolean recordLevelEvent(String paramsSignature, String paramsSalt, String algorithmCode, int durationSeconds) {
-        return StatisticsReporter.getInstance().reportChannelHeartbeat(paramsSignature, paramsSalt, algorithmCode, durationSeconds);
+    public static boolean recordLevelEvent(String userId, String sourceId, String sourceName, int heartbeatLength) {
+        return StatisticsReporter.getInstance().reportChannelHeartbeat(userId, sourceId, sourceName, heartbeatLength);
     }
 }

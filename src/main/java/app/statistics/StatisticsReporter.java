@@ -2,6 +2,7 @@ package app.statistics;
 
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
 
 import app.core.sdk.bean.LogBean;
 import sdk.net.core.BaseCallback;
@@ -33,7 +34,7 @@ public class StatisticsReporter {
      * tag below.
      */
     public StatisticsReporter() {
-        LogUtils.setLevel(TAG, 2);
+        LogUtils.setLevel(TAG, Log.VERBOSE);
     }
 
     /**
@@ -108,7 +109,6 @@ public class StatisticsReporter {
         // would carry null identity fields. On failure the method returns false and sends nothing.
         statusMessage = this.checkInitStatus();
         if (!TextUtils.isEmpty(statusMessage)) {
-            String log = "----" + statusMessage;
             return false;
         }
 
@@ -141,7 +141,6 @@ public class StatisticsReporter {
             @Override
             public void onStart() {
                 super.onStart();
-                String log = "----" + statusMessage;
             }
 
             @Override
@@ -176,7 +175,6 @@ public class StatisticsReporter {
     public boolean reportPageVisit(String userId, String sourceId, String sourceName, String sourceTag, String action) {
         statusMessage = this.checkInitStatus();
         if (!TextUtils.isEmpty(statusMessage)) {
-            String log = "----" + statusMessage;
             return false;
         }
 
@@ -205,7 +203,6 @@ public class StatisticsReporter {
             @Override
             public void onStart() {
                 super.onStart();
-                String log = "----" + statusMessage;
             }
 
             @Override
@@ -233,7 +230,6 @@ public class StatisticsReporter {
     public boolean reportComment(String userId, String sourceId, String sourceName, String commentDetail) {
         statusMessage = this.checkInitStatus();
         if (!TextUtils.isEmpty(statusMessage)) {
-            String log = "----" + statusMessage;
             return false;
         }
 
@@ -261,7 +257,6 @@ public class StatisticsReporter {
             @Override
             public void onStart() {
                 super.onStart();
-                String log = "----" + statusMessage;
             }
 
             @Override
@@ -289,7 +284,6 @@ public class StatisticsReporter {
     public boolean reportActivityHeartbeat(String userId, String sourceId, String sourceName, int heartbeatLength) {
         statusMessage = this.checkInitStatus();
         if (!TextUtils.isEmpty(statusMessage)) {
-            String log = "----" + statusMessage;
             return false;
         }
 
@@ -319,7 +313,6 @@ public class StatisticsReporter {
             @Override
             public void onStart() {
                 super.onStart();
-                String log = "----" + statusMessage;
             }
 
             @Override
@@ -377,7 +370,6 @@ public class StatisticsReporter {
     public boolean reportChannelHeartbeat(String userId, String sourceId, String sourceName, int heartbeatLength) {
         statusMessage = this.checkInitStatus();
         if (!TextUtils.isEmpty(statusMessage)) {
-            String log = "----" + statusMessage;
             return false;
         }
 
@@ -405,7 +397,6 @@ public class StatisticsReporter {
             @Override
             public void onStart() {
                 super.onStart();
-                String log = "----" + statusMessage;
             }
 
             @Override
@@ -434,7 +425,6 @@ public class StatisticsReporter {
     public boolean reportNewsPlay(String userId, String sourceId, String sourceName, int contentLength, int isComplete) {
         statusMessage = this.checkInitStatus();
         if (!TextUtils.isEmpty(statusMessage)) {
-            String log = "----" + statusMessage;
             return false;
         }
 
@@ -464,7 +454,6 @@ public class StatisticsReporter {
             @Override
             public void onStart() {
                 super.onStart();
-                String log = "----" + statusMessage;
             }
 
             @Override
@@ -491,7 +480,6 @@ public class StatisticsReporter {
     public boolean reportTip(String userId, String sourceId, String sourceContent) {
         statusMessage = this.checkInitStatus();
         if (!TextUtils.isEmpty(statusMessage)) {
-            String log = "----" + statusMessage;
             return false;
         }
 
@@ -518,7 +506,6 @@ public class StatisticsReporter {
             @Override
             public void onStart() {
                 super.onStart();
-                String log = "----" + statusMessage;
             }
 
             @Override
@@ -546,7 +533,6 @@ public class StatisticsReporter {
     public boolean reportCollect(String userId, String sourceId, String sourceName, String action) {
         statusMessage = this.checkInitStatus();
         if (!TextUtils.isEmpty(statusMessage)) {
-            String log = "----" + statusMessage;
             return false;
         }
 
@@ -576,7 +562,6 @@ public class StatisticsReporter {
             @Override
             public void onStart() {
                 super.onStart();
-                String log = "----" + statusMessage;
             }
 
             @Override
@@ -604,7 +589,6 @@ public class StatisticsReporter {
     public boolean reportShare(String userId, String sourceId, String sourceName, int channelId) {
         statusMessage = this.checkInitStatus();
         if (!TextUtils.isEmpty(statusMessage)) {
-            String log = "----" + statusMessage;
             return false;
         }
 
@@ -633,7 +617,6 @@ public class StatisticsReporter {
             @Override
             public void onStart() {
                 super.onStart();
-                String log = "----" + statusMessage;
             }
 
             @Override
@@ -661,7 +644,6 @@ public class StatisticsReporter {
     public boolean reportLike(String userId, String sourceId, String sourceName, int operationType) {
         statusMessage = this.checkInitStatus();
         if (!TextUtils.isEmpty(statusMessage)) {
-            String log = "----" + statusMessage;
             return false;
         }
 
@@ -690,7 +672,6 @@ public class StatisticsReporter {
             @Override
             public void onStart() {
                 super.onStart();
-                String log = "----" + statusMessage;
             }
 
             @Override
@@ -718,7 +699,6 @@ public class StatisticsReporter {
     public boolean reportAppStart(String channelName, String location) {
         statusMessage = this.checkInitStatus();
         if (!TextUtils.isEmpty(statusMessage)) {
-            String log = "----" + statusMessage;
             return false;
         }
 
@@ -747,7 +727,6 @@ public class StatisticsReporter {
             @Override
             public void onStart() {
                 super.onStart();
-                String log = "----" + statusMessage;
             }
 
             @Override
@@ -773,7 +752,6 @@ public class StatisticsReporter {
     public boolean reportAppExit() {
         statusMessage = this.checkInitStatus();
         if (!TextUtils.isEmpty(statusMessage)) {
-            String log = "----" + statusMessage;
             return false;
         }
 
@@ -795,7 +773,6 @@ public class StatisticsReporter {
             @Override
             public void onStart() {
                 super.onStart();
-                String log = "----" + statusMessage;
             }
 
             @Override
@@ -822,7 +799,6 @@ public class StatisticsReporter {
     public boolean reportAppLogin(String userId) {
         statusMessage = this.checkInitStatus();
         if (!TextUtils.isEmpty(statusMessage)) {
-            String log = "----" + statusMessage;
             return false;
         }
 
@@ -845,7 +821,6 @@ public class StatisticsReporter {
             @Override
             public void onStart() {
                 super.onStart();
-                String log = "----" + statusMessage;
             }
 
             @Override
